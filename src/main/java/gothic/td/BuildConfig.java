@@ -1,0 +1,5 @@
+package gothic.td;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
