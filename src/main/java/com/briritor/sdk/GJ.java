@@ -56,15 +56,15 @@ public class GJ {
 	public static void doBilling(final boolean useSms, final boolean isRepeated, final int billingIndex) {
 		GameInterface.doBilling(m_act, useSms, isRepeated, billingText[billingIndex], new GameInterface.BillingCallback() {
 			
-			public void onUserOperCancel(String paramString) {
+			public void onUserOperCancel(String code) {
 				BillingCallback(billingIndex, TYPE_Cancel);
 			}
 			
-			public void onBillingSuccess(String paramString) {
+			public void onBillingSuccess(String code) {
 				BillingCallback(billingIndex, TYPE_Success);
 			}
 			
-			public void onBillingFail(String paramString) {		
+			public void onBillingFail(String code) {		
 				BillingCallback(billingIndex, TYPE_Fail);
 			}
 		});
